@@ -3,6 +3,7 @@ package es.ralravik.demo.client;
 import com.google.gwt.core.client.EntryPoint;
 import com.google.gwt.user.client.ui.RootPanel;
 import com.smartgwt.client.types.DragDataAction;
+import com.smartgwt.client.types.ListGridFieldType;
 import com.smartgwt.client.widgets.grid.ListGridRecord;
 import com.smartgwt.client.widgets.grid.events.CellClickEvent;
 import com.smartgwt.client.widgets.grid.events.CellClickHandler;
@@ -101,7 +102,8 @@ public class DemoTree implements EntryPoint {
         } else {
 
           // BOTON ELIMINAR GRID
-          TreeGridField eliminarField = new TreeGridField("", "eliminar");
+          TreeGridField eliminarField = new TreeGridField("eliminar", "");
+          eliminarField.setType(ListGridFieldType.ICON);
 
           eliminarField.setCellIcon(DmsResources.INSTANCE.delete().getURL());
 

@@ -321,7 +321,7 @@ public class DemoTree2 implements EntryPoint {
 								System.out.println("error!");
 							}
 
-							compTree.redraw();
+							((PartsTreeGrid) event.getSource()).redraw();
 							event.cancel();
 
 						}
