@@ -299,7 +299,10 @@ public class DemoTree2 implements EntryPoint {
 								if (source instanceof PartsTreeGrid) {
 									PartsTreeGrid sourceTree = (PartsTreeGrid) source;
 									ListGridRecord sourceRecord = sourceTree
-											.getSelectedRecord();
+											.getRecord(sourceTree.getEventRow());
+									if (sourceRecord == null) {
+										sourceRecord = sourceTree.getSelectedRecord();
+									}
 
 									System.out.println(sourceRecord
 											.getAttribute("Nombre"));

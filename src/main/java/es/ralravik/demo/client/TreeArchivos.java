@@ -15,7 +15,7 @@ public class TreeArchivos extends Tree {
 	public TreeArchivos() {
 
 		setModelType(TreeModelType.CHILDREN);
-		setNameProperty("Name");
+		setNameProperty("Nombre");
 		setRoot(new PartsTreeNode("Root", new PartsTreeNode("Carpetas",
 				categoria, new PartsTreeNode("Memoria", carpeta, "", "x"),
 				new PartsTreeNode("Planos", carpeta, "", "x"),

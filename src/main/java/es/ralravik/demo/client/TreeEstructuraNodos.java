@@ -17,7 +17,7 @@ public class TreeEstructuraNodos extends Tree {
         
 	public TreeEstructuraNodos() {
 		setModelType(TreeModelType.CHILDREN);
-		setNameProperty("Name");
+		setNameProperty("Nombre");
 
 		setRoot(new PartsTreeNode("Root", 
 						new PartsTreeNode("Raiz", "cubes_all.png",

@@ -16,7 +16,7 @@ public class TreeIncidencias extends Tree {
         
 	public TreeIncidencias() {
 		setModelType(TreeModelType.CHILDREN);
-		setNameProperty("Name");
+		setNameProperty("Nombre");
 
 		setRoot(new PartsTreeNode("Root",
 		    

@@ -14,7 +14,7 @@ public class TreeTiposDocumento extends Tree {
         
 	public TreeTiposDocumento() {
 		setModelType(TreeModelType.CHILDREN);
-		setNameProperty("Name");
+		setNameProperty("Nombre");
 
 		setRoot(new PartsTreeNode("Root",
                             new PartsTreeNode("Estudios previos", documento), 

@@ -15,7 +15,7 @@ public class TreeTiposObra extends Tree {
         
 	public TreeTiposObra() {
 		setModelType(TreeModelType.CHILDREN);
-		setNameProperty("Name");
+		setNameProperty("Nombre");
 
 		setRoot(new PartsTreeNode("Root",
 		    
