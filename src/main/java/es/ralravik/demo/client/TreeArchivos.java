@@ -1,6 +1,5 @@
 package es.ralravik.demo.client;
 
-import com.smartgwt.client.core.DataClass;
 import com.smartgwt.client.types.TreeModelType;
 import com.smartgwt.client.widgets.tree.Tree;
 import com.smartgwt.client.widgets.tree.TreeNode;
@@ -61,7 +60,7 @@ public class TreeArchivos extends Tree {
 			
 			
 			setAttribute("Nombre", name);
-			setAttribute("children", (DataClass[]) children);
+			setAttribute("children", children);
 
 			setAttribute("Campo1", campo1);
 			setAttribute("Campo2", campo2);
@@ -76,7 +75,7 @@ public class TreeArchivos extends Tree {
 				PartsTreeNode... children) {
 			
 			setAttribute("Nombre", name);
-			setAttribute("children", (DataClass[]) children);
+			setAttribute("children", children);
 
 			if (icon != null) {
 				setAttribute("icon", icon);
