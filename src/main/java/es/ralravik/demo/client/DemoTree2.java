@@ -74,9 +74,7 @@ public class DemoTree2 implements EntryPoint {
 			@Override
 			public String hoverHTML(Object value, ListGridRecord record,
 					int rowNum, int colNum) {
-				ListGridRecord selectedtechRecord = record;
-				String val = selectedtechRecord.getAttributeAsString("Campo1");
-				return val;
+				return record.getAttributeAsString("Campo1");
 			}
 		});
 
@@ -224,11 +222,7 @@ public class DemoTree2 implements EntryPoint {
 				@Override
 				public String hoverHTML(Object value, ListGridRecord record,
 						int rowNum, int colNum) {
-					ListGridRecord selectedtechRecord = record;
-					String val = selectedtechRecord
-							.getAttributeAsString("Campo1");
-
-					return val;
+					return record.getAttributeAsString("Campo1");
 				}
 			});
 
@@ -279,8 +273,7 @@ public class DemoTree2 implements EntryPoint {
 				@Override
 				public void onDrop(DropEvent event) {
 
-					Object dragTarget = EventHandler.getDragTarget();
-					PartsTreeGrid compTree = (PartsTreeGrid) dragTarget;
+					PartsTreeGrid compTree = (PartsTreeGrid) EventHandler.getDragTarget();
 
 					ListGridRecord selected = compTree.getSelectedRecord();
 					if (compTree.getSelection().length == 1) {
